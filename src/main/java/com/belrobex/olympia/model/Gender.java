@@ -1,0 +1,26 @@
+package com.belrobex.olympia.model;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A gender choice of the company, from the server's default data. Users refer to it by genderId.
+ */
+@Entity
+public class Gender {
+
+    @PrimaryKey
+    @NonNull
+    public String genderId = "";
+    public String genderName;
+    public String companyId;
+
+    public String getGenderId() {
+        return genderId;
+    }
+
+    public String getGenderName() {
+        return genderName;
+    }
+}

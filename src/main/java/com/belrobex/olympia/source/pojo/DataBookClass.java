@@ -1,0 +1,21 @@
+package com.belrobex.olympia.source.pojo;
+
+import com.belrobex.olympia.model.BookingClass;
+import com.belrobex.olympia.model.PackagePurchase;
+
+/**
+ * What a successful booking returns: the booking and the package purchase made with it.
+ */
+public class DataBookClass {
+
+    private BookingClass classBooking;
+    private PackagePurchase packagePurchase;
+
+    public BookingClass getClassBooking() {
+        return classBooking;
+    }
+
+    public PackagePurchase getPackagePurchase() {
+        return packagePurchase;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrobex.olympia.source.pojo;
+
+import com.belrobex.olympia.model.Classes;
+
+import java.util.List;
+
+/**
+ * The company's classes, as the server sends them.
+ */
+public class PojoScheduleClasses extends PojoChangeStatus {
+
+    private List<Classes> data;
+
+    public List<Classes> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrobex.olympia.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class AppToastMessage {
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

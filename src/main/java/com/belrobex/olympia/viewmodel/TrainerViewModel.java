@@ -1,0 +1,37 @@
+package com.belrobex.olympia.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.belrobex.olympia.model.Trainer;
+import com.belrobex.olympia.source.local.AppDao;
+import com.belrobex.olympia.source.local.AppDatabase;
+
+import java.util.List;
+
+/**
+ * The stored trainers.
+ */
+public class TrainerViewModel extends AndroidViewModel {
+
+    private final AppDao appDao;
+
+    public TrainerViewModel(@NonNull Application application) {
+        super(application);
+        appDao = AppDatabase.getInstance(application).appDao();
+    }
+
+    /**
+     * The trainer with this id, or null when none is stored.
+     */
+    public LiveData<Trainer> getTrainerDetail(String trainerId) {
+        return appDao.getTrainer(trainerId);
+    }
+
+    public void addTrainerList(List<Trainer> trainers) {
+        AppDatabase.WRITER.execute(() -> appDao.addTrainers(trainers));
+    }
+}
