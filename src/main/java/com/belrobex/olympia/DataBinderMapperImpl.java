@@ -1,6 +1,5 @@
 package com.belrobex.olympia;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -14,6 +13,7 @@ import com.belrobex.olympia.databinding.FragmentProfileScreenBindingImpl;
 import com.belrobex.olympia.databinding.FragmentScheduleBookingScreenBindingImpl;
 import com.belrobex.olympia.databinding.FragmentScheduleScreenBindingImpl;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,20 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout/fragment_profile_screen_0",
       "layout/fragment_schedule_booking_screen_0",
       "layout/fragment_schedule_screen_0"};
-
-  private static final SparseArray<String> BR_KEYS = new SparseArray<>();
-
-  static {
-    BR_KEYS.put(BR._all, "_all");
-    BR_KEYS.put(BR.classes, "classes");
-    BR_KEYS.put(BR.endTime, "endTime");
-    BR_KEYS.put(BR.name, "name");
-    BR_KEYS.put(BR.packageDetail, "packageDetail");
-    BR_KEYS.put(BR.packagePurchase, "packagePurchase");
-    BR_KEYS.put(BR.price, "price");
-    BR_KEYS.put(BR.startTime, "startTime");
-    BR_KEYS.put(BR.user, "user");
-  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -96,7 +82,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return BR_KEYS.get(localId);
+    for (Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    return null;
   }
 
   @Override

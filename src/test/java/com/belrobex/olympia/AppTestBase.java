@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrobex.olympia.source.local.AppDao;
@@ -25,37 +28,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Runs the app under Robolectric against a MockWebServer that stands in for the server, with the
- * app's static state (the Room singleton, SingletonClass, EventBus, the view model factory) reset for each test.
+ * Runs the app under Robolectric against a MockWebServer in the server's place, with the static
+ * state that Robolectric keeps between tests (the Room singleton, SingletonClass, EventBus, the
+ * view model factory's Application) reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     protected final Context context = RuntimeEnvironment.getApplication();
     protected final MockWebServer server = new MockWebServer();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUpApp() throws Exception {
-        resetStatic(AppDatabase.class, "instance");
-        resetStatic(EventBus.class, "defaultInstance");
-        // The factory keeps the first test's Application.
-        resetStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        for (Object[] field : new Object[][] {{AppDatabase.class, "instance"}, {EventBus.class, "defaultInstance"},
+                {ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}}) {
+            java.lang.reflect.Field declared = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
+            declared.setAccessible(true);
+            declared.set(null, null);
+        }
         SingletonClass.getInstance().setCityList(new ArrayList<>());
         SingletonClass.getInstance().setGenderList(new ArrayList<>());
         server.start();
         AppSharedPreference.addStringPreference(context, "preference_api_base_url", server.url("/").toString());
-        // The default data counts as loaded unless a test says otherwise.
         AppSharedPreference.addBooleanPreference(context, "preference_is_default_data_user_loaded", true);
     }
 
@@ -67,12 +70,6 @@ public abstract class AppTestBase {
         AppProgressDialog.closeDialog();
         server.shutdown();
         AppDatabase.getInstance(context).close();
-    }
-
-    private static void resetStatic(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     protected void logIn(String userType) {
@@ -89,20 +86,18 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
-    protected ActivityController<?> controllerOf(Activity activity) {
-        for (ActivityController<?> controller : controllers) {
-            if (controller.get() == activity) {
-                return controller;
-            }
-        }
-        throw new IllegalArgumentException();
+    /**
+     * The data binding of the fragment in the container.
+     */
+    protected static <T extends ViewDataBinding> T binding(FragmentActivity activity, int containerId) {
+        return DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(containerId).getView());
     }
 
     /**
      * Runs the main looper until the condition holds: Room and Retrofit answer on other threads.
      */
-    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -112,15 +107,11 @@ public abstract class AppTestBase {
         throw new AssertionError("condition not met in time");
     }
 
-    protected static void idleFor(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    protected <T> T onStore(Callable<T> task) throws Exception {
-        return AppDatabase.WRITER.submit(task).get();
+    /**
+     * Runs a task on the local store's writer, after the writes before it.
+     */
+    protected void store(Runnable task) throws Exception {
+        AppDatabase.WRITER.submit(task).get();
     }
 
     protected AppDao dao() {
@@ -128,19 +119,16 @@ public abstract class AppTestBase {
     }
 
     protected long count(String table) throws Exception {
-        return onStore(() -> {
+        return AppDatabase.WRITER.submit(() -> {
             try (Cursor cursor = AppDatabase.getInstance(context).query("SELECT COUNT(*) FROM " + table, null)) {
                 cursor.moveToFirst();
                 return cursor.getLong(0);
             }
-        });
+        }).get();
     }
 
-    protected void respond(String json) {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(json));
-    }
-
-    protected static String status(String code, String message) {
-        return "\"status\":{\"code\":\"" + code + "\",\"message\":\"" + message + "\"}";
+    protected void respond(String code, String message, String rest) {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                "{\"status\":{\"code\":\"" + code + "\",\"message\":\"" + message + "\"}" + rest + "}"));
     }
 }

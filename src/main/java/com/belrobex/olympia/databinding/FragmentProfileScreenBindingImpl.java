@@ -114,29 +114,15 @@ public class FragmentProfileScreenBindingImpl extends FragmentProfileScreenBindi
             mDirtyFlags = 0;
         }
         com.belrobex.olympia.model.User user = mUser;
-        java.lang.String userFirstName = null;
-        java.lang.String userLastName = null;
-        java.lang.String userDob = null;
-        java.lang.String userEmailId = null;
-        java.lang.String userMobileNo = null;
-        java.lang.String userAddress = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // With a null user the strings stay null, and the EditTexts are cleared.
-                if (user != null) {
-                    userFirstName = user.firstName;
-                    userLastName = user.lastName;
-                    userDob = user.dob;
-                    userEmailId = user.emailId;
-                    userMobileNo = user.mobileNo;
-                    userAddress = user.address;
-                }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, userFirstName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, userLastName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDob, userDob);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmailId, userEmailId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobileNo, userMobileNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, userAddress);
+            // With a null user the EditTexts are cleared.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, user != null ? user.firstName : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, user != null ? user.lastName : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDob, user != null ? user.dob : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmailId, user != null ? user.emailId : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobileNo, user != null ? user.mobileNo : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, user != null ? user.address : null);
         }
     }
     // dirty flag

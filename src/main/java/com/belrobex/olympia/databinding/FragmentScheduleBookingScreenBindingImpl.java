@@ -107,31 +107,16 @@ public class FragmentScheduleBookingScreenBindingImpl extends FragmentScheduleBo
             mDirtyFlags = 0;
         }
         com.belrobex.olympia.model.Classes classes = mClasses;
-        java.lang.String classesClassName = null;
-        java.lang.String classesPackageName = null;
-        java.lang.String classesStartTime = null;
-        java.lang.String classesEndTime = null;
-        java.lang.String classesDay = null;
-        java.lang.String classesSeatLimit = null;
-        java.lang.String classesAvailableSeats = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                if (classes != null) {
-                    classesClassName = classes.className;
-                    classesPackageName = classes.packageName;
-                    classesStartTime = classes.startTime;
-                    classesEndTime = classes.endTime;
-                    classesDay = classes.day;
-                    classesSeatLimit = classes.seatLimit;
-                    classesAvailableSeats = classes.availableSeats;
-                }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etClassName, classesClassName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPackageName, classesPackageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etStartTime, classesStartTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEndTime, classesEndTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDate, classesDay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSeatLimit, classesSeatLimit);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAvailableSeats, classesAvailableSeats);
+            // With a null classes the EditTexts are cleared.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etClassName, classes != null ? classes.className : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPackageName, classes != null ? classes.packageName : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etStartTime, classes != null ? classes.startTime : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEndTime, classes != null ? classes.endTime : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDate, classes != null ? classes.day : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSeatLimit, classes != null ? classes.seatLimit : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAvailableSeats, classes != null ? classes.availableSeats : null);
         }
     }
     // dirty flag
