@@ -69,7 +69,8 @@ public abstract class AppTestBase {
         }
         AppProgressDialog.closeDialog();
         server.shutdown();
-        AppDatabase.getInstance(context).close();
+        // Pending writes finish before the next test's store replaces this one.
+        store(() -> { });
     }
 
     protected void logIn(String userType) {

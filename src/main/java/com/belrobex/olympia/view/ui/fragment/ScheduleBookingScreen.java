@@ -227,8 +227,8 @@ public class ScheduleBookingScreen extends Fragment {
     }
 
     /**
-     * Employee logout clears the same flags and toasts success on any code, but does not navigate
-     * away.
+     * Employee logout clears the same flags and toasts success on any code, then restarts
+     * HomeScreen like the customer logout.
      */
     private void parseLogoutEmployeeResponse(PojoChangeStatus pojoChangeStatus) {
         Status status = pojoChangeStatus.getStatus();
@@ -250,6 +250,11 @@ public class ScheduleBookingScreen extends Fragment {
             AppToastMessage.showMessage(getContext(), getString(R.string.logout_success));
 
         }
+
+        Intent intent = new Intent(getContext(), HomeScreen.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        getActivity().finish();
     }
 
     /**
