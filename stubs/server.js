@@ -13,7 +13,7 @@ const ofCompany = (list, q) => list.filter((item) => item.companyId === q.compan
 const stamp = (date) => date.toISOString().slice(0, 19).replace('T', ' ');
 // The user whose API unique code this is: a later login or a logout replaces it.
 const session = (q, match) => db.users.find((u) => match(u) && u.apiUniqueCode && u.apiUniqueCode === q.apiUniqueCode);
-const expired = fail('3000', 'Your session has expired. Please log in again.');
+const expired = fail('3000', 'Your session has expired');
 
 function logout(q, match) {
   const user = session(q, match);
@@ -62,6 +62,5 @@ http.createServer((req, res) => {
     const route = routes[req.method + ' ' + url.pathname];
     res.writeHead(route ? 200 : 404, {'Content-Type': 'application/json'});
     res.end(JSON.stringify(route ? route(q) : fail('2000', 'Unknown call')));
-    console.log(req.method, url.pathname, res.statusCode);
   });
-}).listen(Number(process.env.PORT || 3000), () => console.log('stub server on port', process.env.PORT || 3000));
+}).listen(Number(process.env.PORT || 3000));

@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources) with its local repository: fetches the AARs (their POMs name
-# AAR dependencies without a type, so each is listed here), unpacks them, compiles the app's and
-# the libraries' resources with aapt into R classes and target/resources.ap_, and writes the
-# test_config.properties through which Robolectric finds them.
+# Run by Maven with its local repository: fetches the AARs (their POMs name AAR dependencies
+# without a type, so each is listed here) and unpacks them, compiles all resources with aapt into
+# R classes and target/resources.ap_, and writes the test_config.properties Robolectric reads.
 set -e
 T=target
 AARS="com.google.android.material:material:1.2.1 androidx.appcompat:appcompat:1.2.0

@@ -31,12 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.fragment_schedule_screen};
 
   private static final String[] LAYOUT_TAGS = {
-      "layout/fragment_package_add_screen_0",
-      "layout/fragment_package_detail_screen_0",
-      "layout/fragment_package_list_screen_0",
-      "layout/fragment_profile_screen_0",
-      "layout/fragment_schedule_booking_screen_0",
-      "layout/fragment_schedule_screen_0"};
+      "layout/fragment_package_add_screen_0", "layout/fragment_package_detail_screen_0",
+      "layout/fragment_package_list_screen_0", "layout/fragment_profile_screen_0",
+      "layout/fragment_schedule_booking_screen_0", "layout/fragment_schedule_screen_0"};
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

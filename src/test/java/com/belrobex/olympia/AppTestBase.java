@@ -13,10 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrobex.olympia.model.User;
 import com.belrobex.olympia.source.local.AppDao;
 import com.belrobex.olympia.source.local.AppDatabase;
 import com.belrobex.olympia.utils.AppProgressDialog;
 import com.belrobex.olympia.utils.AppSharedPreference;
+import com.belrobex.olympia.utils.AppUserData;
 import com.belrobex.olympia.utils.SingletonClass;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,13 +52,11 @@ public abstract class AppTestBase {
     @Before
     public void setUpApp() throws Exception {
         for (Object[] field : new Object[][] {{AppDatabase.class, "instance"}, {EventBus.class, "defaultInstance"},
-                {ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}}) {
+                {ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}, {SingletonClass.class, "instance"}}) {
             java.lang.reflect.Field declared = ((Class<?>) field[0]).getDeclaredField((String) field[1]);
             declared.setAccessible(true);
             declared.set(null, null);
         }
-        SingletonClass.getInstance().setCityList(new ArrayList<>());
-        SingletonClass.getInstance().setGenderList(new ArrayList<>());
         server.start();
         AppSharedPreference.addStringPreference(context, "preference_api_base_url", server.url("/").toString());
         AppSharedPreference.addBooleanPreference(context, "preference_is_default_data_user_loaded", true);
@@ -74,11 +74,14 @@ public abstract class AppTestBase {
     }
 
     protected void logIn(String userType) {
+        User user = new User();
+        user.customerId = "c1";
+        user.employeeId = "e1";
+        user.companyId = "1";
+        user.apiUniqueCode = "code1";
+        user.userType = userType;
+        AppUserData.saveUserData(context, user);
         AppSharedPreference.addBooleanPreference(context, "preference_is_admin_login", true);
-        AppSharedPreference.addStringPreference(context, "preference_customer_id", "c1");
-        AppSharedPreference.addStringPreference(context, "preference_employee_id", "e1");
-        AppSharedPreference.addStringPreference(context, "preference_api_unique_code", "code1");
-        AppSharedPreference.addStringPreference(context, "preference_user_type", userType);
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -90,7 +93,7 @@ public abstract class AppTestBase {
     /**
      * The data binding of the fragment in the container.
      */
-    protected static <T extends ViewDataBinding> T binding(FragmentActivity activity, int containerId) {
+    static <T extends ViewDataBinding> T binding(FragmentActivity activity, int containerId) {
         return DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(containerId).getView());
     }
 

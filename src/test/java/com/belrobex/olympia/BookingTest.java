@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.belrobex.olympia.databinding.FragmentScheduleBookingScreenBinding;
 import com.belrobex.olympia.utils.AppSharedPreference;
+import com.belrobex.olympia.utils.AppUserData;
+import com.belrobex.olympia.utils.Utils;
 import com.belrobex.olympia.view.ui.activity.DetailScreen;
 import com.belrobex.olympia.view.ui.activity.HomeScreen;
 
@@ -43,13 +46,13 @@ public class BookingTest extends AppTestBase {
     }
 
     private static String alertAfterIdle() throws Exception {
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     private String nextStarted() {
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return shadowOf(detail).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -128,11 +131,8 @@ public class BookingTest extends AppTestBase {
 
         assertEquals("emailId=ann%40example.com&password=secret&companyId=1", server.takeRequest().getBody().readUtf8());
         assertTrue(AppSharedPreference.getBooleanPreference(context, "preference_is_admin_login", false));
-        assertEquals("c9 e9 3 k9 1", String.join(" ", AppSharedPreference.getStringPreference(context, "preference_customer_id", ""),
-                AppSharedPreference.getStringPreference(context, "preference_employee_id", ""),
-                AppSharedPreference.getStringPreference(context, "preference_company_id", ""),
-                AppSharedPreference.getStringPreference(context, "preference_api_unique_code", ""),
-                AppSharedPreference.getStringPreference(context, "preference_user_type", "")));
+        assertEquals("c9 e9 3 k9 1", String.join(" ", AppUserData.getCustomerID(context), AppUserData.getEmployeeID(context),
+                AppUserData.getCompanyID(context), AppUserData.getAPIUniqueCode(context), Utils.getUserTypeSharePref(context)));
         assertEquals(1, count("User"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }

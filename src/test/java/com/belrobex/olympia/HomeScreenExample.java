@@ -1,10 +1,7 @@
 package com.belrobex.olympia;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.belrobex.olympia.databinding.FragmentScheduleScreenBinding;
 import com.belrobex.olympia.view.ui.activity.HomeScreen;
@@ -16,9 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The README's start, not a test: HomeScreen under Robolectric against the stub server
- * (node stubs/server.js), refreshed once, printing the schedule of today that it shows.
- * Run with: mvn -B test -Dtest=HomeScreenExample
+ * The README's start, not a test: HomeScreen against the stub server, refreshed, printing the
+ * classes of today that it shows. Run with: mvn -B test -Dtest=HomeScreenExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenExample {
@@ -26,11 +22,9 @@ public class HomeScreenExample {
     @Test
     public void start() throws Exception {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        FragmentScheduleScreenBinding binding = DataBindingUtil.getBinding(
-                home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView());
+        FragmentScheduleScreenBinding binding = AppTestBase.binding(home, R.id.home_container);
         binding.ivRefresh.performClick();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        AppTestBase.idleUntil(() -> !progress.isShowing());
+        AppTestBase.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         for (int i = 0; i < 100; i++) {
             AppTestBase.idleUntil(() -> true);
             Thread.sleep(10);

@@ -8,10 +8,6 @@ import androidx.annotation.Nullable;
 import com.belrobex.olympia.BR;
 import com.belrobex.olympia.R;
 
-/**
- * Writes the User's fields into six EditTexts. User is not observable, so a change shows only
- * after setUser is called again.
- */
 public class FragmentProfileScreenBindingImpl extends FragmentProfileScreenBinding  {
 
     @Nullable
@@ -20,7 +16,7 @@ public class FragmentProfileScreenBindingImpl extends FragmentProfileScreenBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root ScrollView, slots 1–6 the bound EditTexts, 7–12 the id-only views.
+        // Slot 0 is the root LinearLayout, slots 1–6 the bound EditTexts, 7–12 the id-only views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 7);
         sViewsWithIds.put(R.id.iv_update_profile, 8);
@@ -30,7 +26,7 @@ public class FragmentProfileScreenBindingImpl extends FragmentProfileScreenBindi
         sViewsWithIds.put(R.id.et_city, 12);
     }
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentProfileScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -56,7 +52,7 @@ public class FragmentProfileScreenBindingImpl extends FragmentProfileScreenBindi
         this.etFirstName.setTag(null);
         this.etLastName.setTag(null);
         this.etMobileNo.setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

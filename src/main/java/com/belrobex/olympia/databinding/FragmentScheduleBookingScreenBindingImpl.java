@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
 import com.belrobex.olympia.BR;
 import com.belrobex.olympia.R;
 
-/**
- * Writes the class's name, package, times, day and seats into seven EditTexts.
- */
 public class FragmentScheduleBookingScreenBindingImpl extends FragmentScheduleBookingScreenBinding  {
 
     @Nullable
@@ -19,13 +16,13 @@ public class FragmentScheduleBookingScreenBindingImpl extends FragmentScheduleBo
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root ScrollView, slots 1–7 the bound EditTexts, 8–9 the id-only views.
+        // Slot 0 is the root LinearLayout, slots 1–7 the bound EditTexts, 8–9 the id-only views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.et_trainer_name, 8);
         sViewsWithIds.put(R.id.btn_confirm_booking, 9);
     }
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentScheduleBookingScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -49,7 +46,7 @@ public class FragmentScheduleBookingScreenBindingImpl extends FragmentScheduleBo
         this.etPackageName.setTag(null);
         this.etSeatLimit.setTag(null);
         this.etStartTime.setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

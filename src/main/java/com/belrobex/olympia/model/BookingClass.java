@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/**
- * A booking of a class by a customer, as the server confirms it.
- */
 @Entity
 public class BookingClass {
 

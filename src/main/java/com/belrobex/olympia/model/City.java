@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/**
- * A city of the company, from the server's default data. Users refer to it by cityId.
- */
 @Entity
 public class City {
 

@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/**
- * A gender choice of the company, from the server's default data. Users refer to it by genderId.
- */
 @Entity
 public class Gender {
 

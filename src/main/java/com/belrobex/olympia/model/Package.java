@@ -5,9 +5,6 @@ import androidx.databinding.Bindable;
 
 import com.belrobex.olympia.BR;
 
-/**
- * A package offered for purchase. Each setter notifies its property, so bound views follow it.
- */
 public class Package extends BaseObservable {
 
     private String name;

@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/**
- * The package purchase the server records with a booking.
- */
 @Entity
 public class PackagePurchase {
 

@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/**
- * A trainer of the company, from the server's default data. Classes refer to it by trainerId.
- */
 @Entity
 public class Trainer {
 

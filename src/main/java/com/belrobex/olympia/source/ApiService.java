@@ -13,9 +13,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-/**
- * The server's calls, relative to the base URL setting.
- */
 public interface ApiService {
 
     @GET("classes")

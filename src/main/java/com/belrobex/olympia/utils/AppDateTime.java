@@ -13,16 +13,10 @@ public class AppDateTime {
     private static final String SERVER_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final String DAY_FORMAT = "EEEE";
 
-    /**
-     * Today's weekday, such as "Monday".
-     */
     public static String getCurrentDay() {
         return new SimpleDateFormat(DAY_FORMAT, Locale.ENGLISH).format(new Date());
     }
 
-    /**
-     * The weekday of a "M/d/yyyy" date.
-     */
     public static String getDayFromDate(String date) {
         return convert(date, "M/d/yyyy", DAY_FORMAT);
     }

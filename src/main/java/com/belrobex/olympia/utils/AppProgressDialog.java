@@ -3,9 +3,6 @@ package com.belrobex.olympia.utils;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-/**
- * The one progress dialog the app shows while it waits for the server. Back cancels it.
- */
 public class AppProgressDialog {
 
     private static ProgressDialog dialog;

@@ -3,9 +3,6 @@ package com.belrobex.olympia.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's settings and session values, in one preferences file.
- */
 public class AppSharedPreference {
 
     private static SharedPreferences preferences(Context context) {

@@ -27,8 +27,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The server's calls. Each returns a LiveData that gets the server's answer. A call that fails, or
- * gets no answer body, sets no value and posts a MessageEvent instead.
+ * The server's calls. A call that fails, or gets no answer body, sets no value on its LiveData and
+ * posts a MessageEvent instead.
  */
 public class APIViewModel extends AndroidViewModel {
 

@@ -9,9 +9,6 @@ import com.belrobex.olympia.model.BookingClass;
 import com.belrobex.olympia.source.local.AppDao;
 import com.belrobex.olympia.source.local.AppDatabase;
 
-/**
- * The stored bookings.
- */
 public class BookingClassViewModel extends AndroidViewModel {
 
     private final AppDao appDao;

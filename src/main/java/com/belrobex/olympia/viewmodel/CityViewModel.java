@@ -12,9 +12,6 @@ import com.belrobex.olympia.source.local.AppDatabase;
 
 import java.util.List;
 
-/**
- * The company's stored cities.
- */
 public class CityViewModel extends AndroidViewModel {
 
     private final AppDao appDao;

@@ -12,9 +12,6 @@ import com.belrobex.olympia.source.local.AppDatabase;
 
 import java.util.List;
 
-/**
- * The stored classes of the schedule.
- */
 public class ClassesViewModel extends AndroidViewModel {
 
     private final AppDao appDao;
@@ -24,9 +21,6 @@ public class ClassesViewModel extends AndroidViewModel {
         appDao = AppDatabase.getInstance(application).appDao();
     }
 
-    /**
-     * The classes that run on this weekday, such as "Monday".
-     */
     public LiveData<List<Classes>> getClasses(String day) {
         return appDao.getClasses(day);
     }

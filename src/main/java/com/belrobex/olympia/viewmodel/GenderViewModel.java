@@ -12,9 +12,6 @@ import com.belrobex.olympia.source.local.AppDatabase;
 
 import java.util.List;
 
-/**
- * The company's stored genders.
- */
 public class GenderViewModel extends AndroidViewModel {
 
     private final AppDao appDao;

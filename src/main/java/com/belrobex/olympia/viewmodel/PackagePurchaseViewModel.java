@@ -9,9 +9,6 @@ import com.belrobex.olympia.model.PackagePurchase;
 import com.belrobex.olympia.source.local.AppDao;
 import com.belrobex.olympia.source.local.AppDatabase;
 
-/**
- * The stored package purchases.
- */
 public class PackagePurchaseViewModel extends AndroidViewModel {
 
     private final AppDao appDao;

@@ -12,9 +12,6 @@ import com.belrobex.olympia.source.local.AppDatabase;
 
 import java.util.List;
 
-/**
- * The stored trainers.
- */
 public class TrainerViewModel extends AndroidViewModel {
 
     private final AppDao appDao;
@@ -24,9 +21,6 @@ public class TrainerViewModel extends AndroidViewModel {
         appDao = AppDatabase.getInstance(application).appDao();
     }
 
-    /**
-     * The trainer with this id, or null when none is stored.
-     */
     public LiveData<Trainer> getTrainerDetail(String trainerId) {
         return appDao.getTrainer(trainerId);
     }

@@ -10,9 +10,6 @@ import com.belrobex.olympia.model.User;
 import com.belrobex.olympia.source.local.AppDao;
 import com.belrobex.olympia.source.local.AppDatabase;
 
-/**
- * The stored user.
- */
 public class UserViewModel extends AndroidViewModel {
 
     private final AppDao appDao;
@@ -26,9 +23,6 @@ public class UserViewModel extends AndroidViewModel {
         return appDao.getUser(customerId);
     }
 
-    /**
-     * Stores the user, replacing the stored one with the same customer id.
-     */
     public void addUser(User user) {
         AppDatabase.WRITER.execute(() -> appDao.addUser(user));
     }

@@ -16,9 +16,6 @@ import com.belrobex.olympia.model.User;
 
 import java.util.List;
 
-/**
- * The local store's queries. Inserts replace a row with the same id.
- */
 @Dao
 public interface AppDao {
 

@@ -17,9 +17,6 @@ import com.belrobex.olympia.model.User;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * The app's local store.
- */
 @Database(entities = {User.class, City.class, Gender.class, Trainer.class, Classes.class, BookingClass.class,
         PackagePurchase.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {

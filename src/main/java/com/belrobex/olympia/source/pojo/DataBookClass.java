@@ -3,9 +3,6 @@ package com.belrobex.olympia.source.pojo;
 import com.belrobex.olympia.model.BookingClass;
 import com.belrobex.olympia.model.PackagePurchase;
 
-/**
- * What a successful booking returns: the booking and the package purchase made with it.
- */
 public class DataBookClass {
 
     private BookingClass classBooking;

@@ -1,8 +1,5 @@
 package com.belrobex.olympia.source.pojo;
 
-/**
- * The server's answer to a booking.
- */
 public class PojoBookClass extends PojoChangeStatus {
 
     private DataBookClass data;

@@ -6,9 +6,6 @@ import com.belrobex.olympia.model.Trainer;
 
 import java.util.List;
 
-/**
- * The company's cities, genders and trainers, loaded once into the local store.
- */
 public class PojoDefaultData extends PojoChangeStatus {
 
     private List<City> cities;

@@ -4,9 +4,6 @@ import com.belrobex.olympia.model.Classes;
 
 import java.util.List;
 
-/**
- * The company's classes, as the server sends them.
- */
 public class PojoScheduleClasses extends PojoChangeStatus {
 
     private List<Classes> data;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Rows of the schedule: each class's name and times. A tap reports the row's position.
  */
-public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ViewHolder> {
+public class ClassesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final OnClickRecyclerView onClickRecyclerView;
     private List<Classes> timeTableList;
@@ -34,15 +34,16 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ViewHold
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_classes, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_classes, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         Classes classes = timeTableList.get(position);
-        holder.tvClassName.setText(classes.className);
-        holder.tvClassTime.setText(classes.startTime + " - " + classes.endTime);
+        ((TextView) holder.itemView.findViewById(R.id.tv_class_name)).setText(classes.className);
+        ((TextView) holder.itemView.findViewById(R.id.tv_class_time)).setText(classes.startTime + " - " + classes.endTime);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,17 +55,5 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ViewHold
     @Override
     public int getItemCount() {
         return timeTableList.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-
-        final TextView tvClassName;
-        final TextView tvClassTime;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvClassName = itemView.findViewById(R.id.tv_class_name);
-            tvClassTime = itemView.findViewById(R.id.tv_class_time);
-        }
     }
 }

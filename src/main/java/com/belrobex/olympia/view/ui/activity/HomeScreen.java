@@ -29,10 +29,6 @@ import java.util.List;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private CityViewModel cityViewModel;
-    private GenderViewModel genderViewModel;
-    private TrainerViewModel trainerViewModel;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,9 +50,9 @@ public class HomeScreen extends AppCompatActivity {
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()));
-        cityViewModel = viewModelProvider.get(CityViewModel.class);
-        genderViewModel = viewModelProvider.get(GenderViewModel.class);
-        trainerViewModel = viewModelProvider.get(TrainerViewModel.class);
+        final CityViewModel cityViewModel = viewModelProvider.get(CityViewModel.class);
+        final GenderViewModel genderViewModel = viewModelProvider.get(GenderViewModel.class);
+        final TrainerViewModel trainerViewModel = viewModelProvider.get(TrainerViewModel.class);
         String companyId = AppUserData.getCompanyID(this);
 
         cityViewModel.getAllCity(companyId).observe(this, new Observer<List<City>>() {
@@ -76,21 +72,15 @@ public class HomeScreen extends AppCompatActivity {
             viewModelProvider.get(APIViewModel.class).getDefaultData(companyId).observe(this, new Observer<PojoDefaultData>() {
                 @Override
                 public void onChanged(PojoDefaultData pojoDefaultData) {
-                    parseDefaultData(pojoDefaultData);
+                    // Stores the company's cities, genders and trainers and marks them loaded.
+                    if (pojoDefaultData.getStatus().getCode().equals("1000")) {
+                        cityViewModel.addCityList(pojoDefaultData.getCities());
+                        genderViewModel.addGenderList(pojoDefaultData.getGenders());
+                        trainerViewModel.addTrainerList(pojoDefaultData.getTrainers());
+                        AppSharedPreference.addBooleanPreference(HomeScreen.this, "preference_is_default_data_user_loaded", true);
+                    }
                 }
             });
-        }
-    }
-
-    /**
-     * Stores the company's cities, genders and trainers and marks them loaded.
-     */
-    private void parseDefaultData(PojoDefaultData pojoDefaultData) {
-        if (pojoDefaultData.getStatus().getCode().equals("1000")) {
-            cityViewModel.addCityList(pojoDefaultData.getCities());
-            genderViewModel.addGenderList(pojoDefaultData.getGenders());
-            trainerViewModel.addTrainerList(pojoDefaultData.getTrainers());
-            AppSharedPreference.addBooleanPreference(this, "preference_is_default_data_user_loaded", true);
         }
     }
 }

@@ -14,45 +14,37 @@ import com.belrobex.olympia.utils.AppUserData;
 import com.belrobex.olympia.viewmodel.UserViewModel;
 
 /**
- * Edits the stored user's name, date of birth, e-mail, mobile and address. Save stores them
- * locally and closes.
+ * Edits the stored user's first and last name, date of birth, e-mail, mobile and address, in that
+ * order of FIELD_IDS. Save stores them locally and closes.
  */
 public class ProfileUpdateScreen extends AppCompatActivity {
 
-    private UserViewModel userViewModel;
+    private static final int[] FIELD_IDS = {R.id.et_first_name, R.id.et_last_name, R.id.et_dob, R.id.et_email_id,
+            R.id.et_mobile_no, R.id.et_address};
+
+    private final EditText[] fields = new EditText[FIELD_IDS.length];
     private User user;
-    private EditText etFirstName;
-    private EditText etLastName;
-    private EditText etDob;
-    private EditText etEmailId;
-    private EditText etMobileNo;
-    private EditText etAddress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_update_screen);
-        etFirstName = findViewById(R.id.et_first_name);
-        etLastName = findViewById(R.id.et_last_name);
-        etDob = findViewById(R.id.et_dob);
-        etEmailId = findViewById(R.id.et_email_id);
-        etMobileNo = findViewById(R.id.et_mobile_no);
-        etAddress = findViewById(R.id.et_address);
+        for (int i = 0; i < FIELD_IDS.length; i++) {
+            fields[i] = findViewById(FIELD_IDS[i]);
+        }
 
-        userViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
-                .get(UserViewModel.class);
+        final UserViewModel userViewModel = new ViewModelProvider(this,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserViewModel.class);
         userViewModel.getUserDetail(AppUserData.getCustomerID(this)).observe(this, new Observer<User>() {
             @Override
             public void onChanged(User storedUser) {
                 // Only the first answer fills the fields, so later store changes keep the edits.
                 if (storedUser != null && user == null) {
                     user = storedUser;
-                    etFirstName.setText(user.firstName);
-                    etLastName.setText(user.lastName);
-                    etDob.setText(user.dob);
-                    etEmailId.setText(user.emailId);
-                    etMobileNo.setText(user.mobileNo);
-                    etAddress.setText(user.address);
+                    String[] values = {user.firstName, user.lastName, user.dob, user.emailId, user.mobileNo, user.address};
+                    for (int i = 0; i < fields.length; i++) {
+                        fields[i].setText(values[i]);
+                    }
                 }
             }
         });
@@ -63,12 +55,12 @@ public class ProfileUpdateScreen extends AppCompatActivity {
                 if (user == null) {
                     return;
                 }
-                user.firstName = etFirstName.getText().toString();
-                user.lastName = etLastName.getText().toString();
-                user.dob = etDob.getText().toString();
-                user.emailId = etEmailId.getText().toString();
-                user.mobileNo = etMobileNo.getText().toString();
-                user.address = etAddress.getText().toString();
+                user.firstName = fields[0].getText().toString();
+                user.lastName = fields[1].getText().toString();
+                user.dob = fields[2].getText().toString();
+                user.emailId = fields[3].getText().toString();
+                user.mobileNo = fields[4].getText().toString();
+                user.address = fields[5].getText().toString();
                 userViewModel.addUser(user);
                 finish();
             }

@@ -62,10 +62,6 @@ public class LoginScreen extends Fragment {
         return view;
     }
 
-    /**
-     * "1000" stores the user's ids, API code and user type, marks the login and saves the user
-     * locally. Any other code shows the server's message.
-     */
     private void parseLoginResponse(PojoLoginSignUp pojoLoginSignUp) {
         Status status = pojoLoginSignUp.getStatus();
         if (!status.getCode().equals("1000")) {
