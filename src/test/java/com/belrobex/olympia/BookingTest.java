@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Jobs 4 and 5: booking a class with Confirm, and the login screen it opens.
+ * Booking a class with Confirm, and the login screen it opens.
  */
 public class BookingTest extends AppTestBase {
 

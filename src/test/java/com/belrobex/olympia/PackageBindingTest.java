@@ -17,7 +17,7 @@ import com.belrobex.olympia.model.TempPackagePurchase;
 import org.junit.Test;
 
 /**
- * Job 8: the package bindings inflated through DataBindingUtil.
+ * The package bindings inflated through DataBindingUtil.
  */
 public class PackageBindingTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.Collections;
 
 /**
- * Jobs 6 and 7: the profile opened from HomeScreen, its update, and the default data.
+ * The profile opened from HomeScreen, its update, and the default data.
  */
 public class ProfileTest extends AppTestBase {
 

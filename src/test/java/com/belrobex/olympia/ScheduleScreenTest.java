@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * Jobs 1 to 3: the schedule of a day, its refresh from the server, and opening a class.
+ * The schedule of a day, its refresh from the server, and opening a class.
  */
 public class ScheduleScreenTest extends AppTestBase {
 
