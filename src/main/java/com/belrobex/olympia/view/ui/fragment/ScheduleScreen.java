@@ -2,7 +2,6 @@ package com.belrobex.olympia.view.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,8 +95,8 @@ public class ScheduleScreen extends Fragment implements CalendarView.OnDateChang
                 Intent intent = new Intent(getActivity(), DetailScreen.class);
                 intent.putExtra("extra_screen_name", "screen_name_schedule_detail");
                 // position indexes classesList, the same list instance the adapter was built with,
-                // so both must stay in step. Classes must be Parcelable for this cast.
-                intent.putExtra("extra_booking_class_detail", (Parcelable) classesList.get(position));
+                // so both must stay in step. Classes is Parcelable, so it travels as an extra.
+                intent.putExtra("extra_booking_class_detail", classesList.get(position));
                 intent.putExtra("extra_is_booking_screen", true);
                 startActivity(intent);
             }
@@ -163,7 +162,7 @@ public class ScheduleScreen extends Fragment implements CalendarView.OnDateChang
     }
 
     /******** Parse Response for Class List ********/
-    private void parseResponseClasses(List<Classes> classesList1) {
+    private void parseResponseClasses(List<Classes> storedClasses) {
         AppProgressDialog.closeDialog();
 
         // The list is refilled in place rather than replaced, because the adapter and the item
@@ -171,10 +170,9 @@ public class ScheduleScreen extends Fragment implements CalendarView.OnDateChang
         if (classesList != null) {
             classesList.clear();
         }
-        for (int i = 0; i < classesList1.size(); i++) {
+        for (int i = 0; i < storedClasses.size(); i++) {
 
-            Classes classes = classesList1.get(i);
-            classesList.add(classes);
+            classesList.add(storedClasses.get(i));
         }
         Log.d("new_class", "2" + classesList.size());
         // An empty result hides the list and shows tvTrainer as the empty message.
